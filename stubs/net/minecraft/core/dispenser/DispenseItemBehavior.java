@@ -1,0 +1,9 @@
+// Stands in for the game's DispenseItemBehavior.
+package net.minecraft.core.dispenser;
+
+import net.minecraft.core.BlockSource;
+import net.minecraft.world.item.ItemStack;
+
+public interface DispenseItemBehavior {
+    ItemStack m_6115_(BlockSource source, ItemStack stack);
+}

@@ -1,0 +1,14 @@
+// Stands in for the game's Container.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    ItemStack m_8020_(int slot);
+
+    void m_6836_(int slot, ItemStack stack);
+
+    ItemStack m_7407_(int slot, int count);
+
+    void m_6596_();
+}

@@ -1,0 +1,7 @@
+// Stands in for the game's CatVariant.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record CatVariant(ResourceLocation texture) {
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's BlockPlaceContext.
+package net.minecraft.world.item.context;
+
+public class BlockPlaceContext {
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+}

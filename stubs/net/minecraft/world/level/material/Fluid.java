@@ -1,0 +1,5 @@
+// Stands in for the game's Fluid.
+package net.minecraft.world.level.material;
+
+public class Fluid {
+}

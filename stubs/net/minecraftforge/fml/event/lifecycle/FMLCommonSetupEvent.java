@@ -1,0 +1,10 @@
+// Stands in for Forge's FMLCommonSetupEvent: its enqueued work runs.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    public void enqueueWork(Runnable work) {
+        work.run();
+    }
+}
