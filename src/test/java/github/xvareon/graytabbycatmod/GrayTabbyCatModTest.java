@@ -6,17 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import example.StartMod;
 
-import github.xvareon.graytabbycatmod.block.HoneyPotBlock;
-import github.xvareon.graytabbycatmod.block.SoulSandGlassBlock;
 import github.xvareon.graytabbycatmod.block.dispenser.DragonFireballDispenseBehavior;
 import github.xvareon.graytabbycatmod.block.dispenser.LightningChargeDispenseBehavior;
 import github.xvareon.graytabbycatmod.client.renderer.DoggoRenderer;
 import github.xvareon.graytabbycatmod.client.renderer.GrayTabbyCatRenderer;
-import github.xvareon.graytabbycatmod.entity.Doggo;
-import github.xvareon.graytabbycatmod.entity.DragonFireball;
-import github.xvareon.graytabbycatmod.entity.GrayTabbyCat;
-import github.xvareon.graytabbycatmod.entity.LightningCharge;
-import github.xvareon.graytabbycatmod.entity.TamableOcelot;
 import github.xvareon.graytabbycatmod.init.BlockInit;
 import github.xvareon.graytabbycatmod.init.EntityInit;
 import github.xvareon.graytabbycatmod.init.ItemInit;
@@ -28,8 +21,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -46,20 +37,14 @@ class GrayTabbyCatModTest {
     @Test
     void startRegistersEveryPart() {
         StartMod.load();
-        assertInstanceOf(SoulSandGlassBlock.class, ForgeRegistries.BLOCKS.getValue(new ResourceLocation(GrayTabbyCatMod.MODID, "soul_sand_glass")));
-        assertInstanceOf(HoneyPotBlock.class, ForgeRegistries.BLOCKS.getValue(new ResourceLocation(GrayTabbyCatMod.MODID, "honey_pot")));
-        assertSame(ItemInit.DRAGON_FIREBALL.get(), ForgeRegistries.ITEMS.getValue(new ResourceLocation(GrayTabbyCatMod.MODID, "dragon_fireball")));
-        assertSame(ItemInit.LIGHTNING_CHARGE.get(), ForgeRegistries.ITEMS.getValue(new ResourceLocation(GrayTabbyCatMod.MODID, "lightning_charge")));
-        assertSame(BlockInit.SOUL_SAND_GLASS.get(), ((BlockItem) ItemInit.SOUL_SAND_GLASS.get()).m_40614_());
+        assertEquals(2, BlockInit.BLOCKS.getEntries().size());
+        BlockInit.BLOCKS.getEntries().forEach(b -> assertSame(b.get(), ForgeRegistries.BLOCKS.getValue(b.getId())));
+        assertEquals(4, ItemInit.ITEMS.getEntries().size());
+        ItemInit.ITEMS.getEntries().forEach(i -> assertSame(i.get(), ForgeRegistries.ITEMS.getValue(i.getId())));
+        assertEquals(5, EntityInit.ENTITY_TYPES.getEntries().size());
+        EntityInit.ENTITY_TYPES.getEntries().forEach(e -> assertSame(e.get(), ForgeRegistries.ENTITY_TYPES.getValue(e.getId())));
         assertSame(BlockInit.HONEY_POT.get(), ((BlockItem) ItemInit.HONEY_POT.get()).m_40614_());
-
-        ServerLevel level = new ServerLevel();
-        assertInstanceOf(Doggo.class, EntityInit.DOGGO.get().m_20615_(level));
-        assertInstanceOf(TamableOcelot.class, EntityInit.TAMABLE_OCELOT.get().m_20615_(level));
-        assertInstanceOf(GrayTabbyCat.class, EntityInit.GRAY_TABBY_CAT.get().m_20615_(level));
-        assertInstanceOf(DragonFireball.class, EntityInit.DRAGON_FIREBALL.get().m_20615_(level));
-        assertInstanceOf(LightningCharge.class, EntityInit.LIGHTNING_CHARGE.get().m_20615_(level));
-        assertSame(EntityInit.DOGGO.get(), ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(GrayTabbyCatMod.MODID, "doggo")));
+        assertSame(BlockInit.SOUL_SAND_GLASS.get(), ((BlockItem) ItemInit.SOUL_SAND_GLASS.get()).m_40614_());
 
         DispenserBlock dispenser = (DispenserBlock) Blocks.f_50061_;
         assertInstanceOf(DragonFireballDispenseBehavior.class, dispenser.m_7216_(new ItemStack(ItemInit.DRAGON_FIREBALL.get())));

@@ -72,7 +72,7 @@ class DoggoTest {
     }
 
     @Test
-    void aDyeOfAnotherColourRecoloursATamedDoggoOnce() {
+    void aDyeOfAnotherColourRecoloursATamedDoggoOnceAndAnUntamedOneNot() {
         Doggo doggo = doggo(true);
         ItemStack blue = new ItemStack(new DyeItem(DyeColor.BLUE, new Item.Properties()), 2);
         owner.m_21008_(InteractionHand.MAIN_HAND, blue);
@@ -89,14 +89,10 @@ class DoggoTest {
         owner.m_36157_(doggo, InteractionHand.MAIN_HAND);
         assertEquals(DyeColor.RED, doggo.m_30428_());
         assertEquals(1, red.m_41613_());
-    }
 
-    @Test
-    void anUntamedDoggoKeepsItsCollar() {
-        Doggo doggo = doggo(false);
-        owner.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(new DyeItem(DyeColor.BLUE, new Item.Properties())));
-        assertEquals(InteractionResult.PASS, owner.m_36157_(doggo, InteractionHand.MAIN_HAND));
-        assertEquals(DyeColor.GRAY, doggo.m_30428_());
+        Doggo wild = doggo(false);
+        assertEquals(InteractionResult.PASS, owner.m_36157_(wild, InteractionHand.MAIN_HAND));
+        assertEquals(DyeColor.GRAY, wild.m_30428_());
     }
 
     @Test

@@ -62,7 +62,7 @@ class TamableOcelotTest {
     }
 
     @Test
-    void itsOrangeCollarTakesATamedOwnersDyeOnceAndIsSaved() {
+    void itsOrangeCollarTakesATamedOwnersDyeOnceAndIsSavedButAnUntamedOneKeepsIt() {
         TamableOcelot ocelot = ocelot(true);
         assertEquals(DyeColor.ORANGE, ocelot.m_28166_());
         ItemStack dye = new ItemStack(new DyeItem(DyeColor.CYAN, new Item.Properties()), 2);
@@ -84,14 +84,8 @@ class TamableOcelotTest {
         TamableOcelot old = ocelot(false);
         old.m_20258_(new CompoundTag());
         assertEquals(DyeColor.ORANGE, old.m_28166_());
-    }
-
-    @Test
-    void anUntamedOcelotIgnoresDye() {
-        TamableOcelot ocelot = ocelot(false);
-        owner.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(new DyeItem(DyeColor.CYAN, new Item.Properties())));
-        assertEquals(InteractionResult.PASS, owner.m_36157_(ocelot, InteractionHand.MAIN_HAND));
-        assertEquals(DyeColor.ORANGE, ocelot.m_28166_());
+        assertEquals(InteractionResult.PASS, owner.m_36157_(old, InteractionHand.MAIN_HAND));
+        assertEquals(DyeColor.ORANGE, old.m_28166_());
     }
 
     @Test
