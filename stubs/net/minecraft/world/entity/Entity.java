@@ -164,10 +164,6 @@ public class Entity {
         return xRot;
     }
 
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
-    }
-
     public double m_20275_(double x, double y, double z) {
         double dx = m_20185_() - x;
         double dy = m_20186_() - y;
@@ -281,10 +277,6 @@ public class Entity {
 
     public List<Entity> m_20197_() {
         return passengers;
-    }
-
-    public Entity m_20202_() {
-        return vehicle;
     }
 
     public boolean m_7998_(Entity vehicle, boolean force) {

@@ -18,7 +18,6 @@ public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> slots = new EnumMap<>(EquipmentSlot.class);
     private final float maxHealth;
     private float health;
-    private LivingEntity lastHurtByMob;
     private LivingEntity lastHurtMob;
     private int lastHurtMobTimestamp;
 
@@ -53,9 +52,6 @@ public class LivingEntity extends Entity {
             return false;
         }
         health -= amount;
-        if (source.m_7639_() instanceof LivingEntity attacker) {
-            lastHurtByMob = attacker;
-        }
         return true;
     }
 
@@ -70,12 +66,7 @@ public class LivingEntity extends Entity {
         return super.m_6084_() && health > 0;
     }
 
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
-
     public void m_6703_(LivingEntity mob) {
-        lastHurtByMob = mob;
     }
 
     public LivingEntity m_21214_() {

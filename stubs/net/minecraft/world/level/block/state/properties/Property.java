@@ -15,9 +15,4 @@ public class Property<T extends Comparable<T>> {
     public T first() {
         return values.get(0);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
