@@ -1,4 +1,4 @@
-// Stands in for the game's ThrowableItemProjectile: its owner, its throw, and a flight that moves by its delta and hits what it meets.
+// Stands in for the game's ThrowableItemProjectile: its owner, its throw, and a flight that moves by its delta and hits the first block or mob on its way.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -53,14 +53,22 @@ public abstract class ThrowableItemProjectile extends Entity {
     public void m_8119_() {
         super.m_8119_();
         Vec3 delta = m_20184_();
-        m_6034_(m_20185_() + delta.f_82479_, m_20186_() + delta.f_82480_, m_20189_() + delta.f_82481_);
-        BlockPos pos = m_20183_();
-        if (m_9236_().m_8055_(pos).m_280296_()) {
-            m_6532_(new BlockHitResult(new Vec3(m_20185_(), m_20186_(), m_20189_()), Direction.UP, pos, false));
-            return;
+        Vec3 from = new Vec3(m_20185_(), m_20186_(), m_20189_());
+        // Walks the line of this tick in steps of 1/20 block and hits the first solid block or mob on it.
+        int steps = Math.max(1, (int) Math.ceil(20 * Math.sqrt(delta.f_82479_ * delta.f_82479_ + delta.f_82480_ * delta.f_82480_ + delta.f_82481_ * delta.f_82481_)));
+        for (int step = 1; step <= steps; step++) {
+            m_6034_(from.f_82479_ + delta.f_82479_ * step / steps, from.f_82480_ + delta.f_82480_ * step / steps, from.f_82481_ + delta.f_82481_ * step / steps);
+            BlockPos pos = m_20183_();
+            if (m_9236_().m_8055_(pos).m_280296_()) {
+                m_6532_(new BlockHitResult(new Vec3(m_20185_(), m_20186_(), m_20189_()), Direction.UP, pos, false));
+                return;
+            }
+            LivingEntity hit = m_9236_().m_45976_(LivingEntity.class, m_20191_()).stream().filter(e -> e != owner).findFirst().orElse(null);
+            if (hit != null) {
+                m_6532_(new EntityHitResult(hit));
+                return;
+            }
         }
-        m_9236_().m_45976_(LivingEntity.class, m_20191_()).stream().filter(e -> e != owner).findFirst()
-                .ifPresent(e -> m_6532_(new EntityHitResult(e)));
     }
 
     protected void m_6532_(HitResult result) {

@@ -85,18 +85,19 @@ class ProjectileTest {
     }
 
     @Test
-    void aDragonFireballHittingABlockLeavesTheThrowersCloudAndIsRemoved() {
-        level.m_7731_(new BlockPos(0, 64, 3), new Block(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
-        DragonFireball fireball = new DragonFireball(level, player);
-        fireball.m_6034_(0.5, 64.2, 0.5);
-        fireball.m_20334_(0, 0, 1);
-        level.m_7967_(fireball);
-        for (int tick = 0; tick < 3; tick++) {
+    void aDragonFireballThrownAtAOneBlockWallLeavesTheThrowersCloudOnItAndIsRemoved() {
+        level.m_7731_(new BlockPos(-3, 71, -3), new Block(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
+        player.m_7678_(2.5, 70, -2.5, 90.0F, 0.0F);
+        ItemStack stack = new ItemStack(ItemInit.DRAGON_FIREBALL.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        stack.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        DragonFireball fireball = all(level, DragonFireball.class).get(0);
+        for (int tick = 0; tick < 4; tick++) {
             fireball.m_8119_();
         }
         assertTrue(fireball.m_213877_());
         AreaEffectCloud cloud = all(level, AreaEffectCloud.class).get(0);
-        assertEquals(3.5, cloud.m_20189_(), 1e-6);
+        assertEquals(-2.0, cloud.m_20185_(), 0.06);
         assertEquals(3.0F, cloud.m_19743_());
         assertEquals(600, cloud.m_19748_());
         assertEquals(4.0F / 600, cloud.radiusPerTick, 1e-7);
@@ -136,12 +137,12 @@ class ProjectileTest {
         charge.m_8119_();
         assertTrue(charge.m_213877_());
         LightningBolt bolt = all(level, LightningBolt.class).get(0);
-        assertEquals(63.5, bolt.m_20186_(), 1e-6);
+        assertEquals(64.0, bolt.m_20186_(), 0.06);
 
         Wolf wolf = wolfAt(10, 64, 10);
         LightningCharge thrown = new LightningCharge(level, player);
         thrown.m_6034_(10, 64, 9);
-        thrown.m_20334_(0, 0, 1);
+        thrown.m_20334_(0, 0, 1.5);
         level.m_7967_(thrown);
         thrown.m_8119_();
         assertEquals(wolf.m_21233_() - 10, wolf.m_21223_());
