@@ -3,5 +3,4 @@ package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
     public static final Enchantment f_44976_ = new Enchantment();
-    public static final Enchantment f_44974_ = new Enchantment();
 }

@@ -422,7 +422,7 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
 
     /**
      * Offered for levels 0 to 3. It has one slot, reachable only from above, that accepts f_42784_
-     * or f_42788_.
+     * or, into an empty pot, f_42788_.
      */
     static class PartialInventory extends SimpleContainer implements WorldlyContainer {
         /**
@@ -458,8 +458,8 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
         }
 
         /**
-         * The honey level is not checked here; attemptInteract decides whether the item changes
-         * anything.
+         * f_42788_ is accepted only into an empty pot, so at levels 1 to 3 it stays in the hopper;
+         * for f_42784_ attemptInteract decides whether the item changes anything.
          */
         @Override
         public boolean m_7155_(int slot, ItemStack stack, Direction side) {
@@ -467,7 +467,7 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
 
             return !inserted
                 && side == Direction.UP
-                && (item == Items.f_42784_ || item == Items.f_42788_);
+                && (item == Items.f_42784_ || item == Items.f_42788_ && state.m_61143_(HONEY_LEVEL) == 0);
         }
 
         @Override

@@ -114,7 +114,7 @@ public class SoulSandGlassBlock extends ScaffoldingBlock {
         // Entities that fail either check skip all of this block's handling, but the super call
         // below still runs.
         if (!entity.m_20161_() && entity instanceof LivingEntity) {
-            if (!EnchantmentHelper.m_44938_((LivingEntity) entity)) {
+            if (!EnchantmentHelper.m_44942_((LivingEntity) entity)) {
                 final double soulSandSlowFactor = 0.2;
                 entity.m_20256_(entity.m_20184_().m_82542_(
                         soulSandSlowFactor,

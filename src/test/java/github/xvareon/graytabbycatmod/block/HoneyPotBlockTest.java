@@ -172,8 +172,11 @@ class HoneyPotBlockTest {
         HopperBlockEntity.m_59326_(null, container, combs, Direction.UP);
         assertEquals(1, honey());
         assertEquals(1, combs.m_41613_());
+        ItemStack honeyBlock = new ItemStack(Items.f_42788_);
+        HopperBlockEntity.m_59326_(null, pot.m_5840_(level.m_8055_(POS), level, POS), honeyBlock, Direction.UP);
+        assertEquals(1, honeyBlock.m_41613_());
         fill(0);
-        HopperBlockEntity.m_59326_(null, pot.m_5840_(level.m_8055_(POS), level, POS), new ItemStack(Items.f_42788_), Direction.UP);
+        HopperBlockEntity.m_59326_(null, pot.m_5840_(level.m_8055_(POS), level, POS), honeyBlock, Direction.UP);
         assertEquals(4, honey());
 
         SimpleContainer hopper = new SimpleContainer(1);

@@ -90,7 +90,7 @@ class SoulSandGlassBlockTest {
     }
 
     @Test
-    void steppingOnItSlowsAndLiftsUnderWaterUnlessSteppingCarefullyOrFrostWalking() {
+    void steppingOnItSlowsAndLiftsUnderWaterUnlessSteppingCarefullyOrWearingSoulSpeed() {
         level.m_7731_(POS.m_7494_(), Blocks.f_49990_.m_49966_(), 3);
         Block block = glass().m_60734_();
         Entity wolf = moving(EntityType.f_20499_.m_20615_(level), null);
@@ -99,8 +99,8 @@ class SoulSandGlassBlockTest {
 
         Entity careful = moving(EntityType.f_20499_.m_20615_(level), null);
         careful.m_20260_(true);
-        Entity frosty = moving(EntityType.f_20499_.m_20615_(level), Enchantments.f_44974_);
-        for (Entity entity : new Entity[] {careful, frosty}) {
+        Entity fast = moving(EntityType.f_20499_.m_20615_(level), Enchantments.f_44976_);
+        for (Entity entity : new Entity[] {careful, fast}) {
             block.m_141947_(level, POS, glass(), entity);
             assertMotion(1, 0.5, 1, entity);
         }

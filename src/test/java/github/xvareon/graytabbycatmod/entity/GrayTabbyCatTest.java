@@ -50,7 +50,7 @@ class GrayTabbyCatTest {
     }
 
     @Test
-    void aTamedCatTargetsWhatItsOwnerHurtAndLiftsItFifteenBlocksThenLetsItGo() {
+    void aTamedCatTargetsWhatItsOwnerHurtAndCarriesItFifteenBlocksUpUntilASolidBlockAbove() {
         GrayTabbyCat cat = tamedCat();
         Wolf victim = EntityType.f_20499_.m_20615_(level);
         victim.m_6034_(1, 64, 0);
@@ -64,12 +64,19 @@ class GrayTabbyCatTest {
         }
         assertEquals(64 + victim.m_20206_() + 15, cat.m_20186_(), 1e-5);
         assertEquals(cat.m_20186_() + cat.m_20206_(), victim.m_20186_(), 1e-5);
+        cat.m_8119_();
+        assertEquals(List.of(victim), cat.m_20197_());
+        assertTrue(victim.m_21525_());
+
+        level.m_7731_(cat.m_20183_().m_7494_(), new Block(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
+        cat.m_8119_();
         assertTrue(cat.m_20197_().isEmpty());
         assertFalse(victim.m_21525_());
+        assertNull(cat.m_5448_());
     }
 
     @Test
-    void aTargetTallerThanThreeBlocksIsNotLiftedAndASolidBlockAboveDropsTheTarget() {
+    void aTargetTallerThanThreeBlocksIsNotLifted() {
         GrayTabbyCat cat = tamedCat();
         GrayTabbyCat giant = EntityInit.GRAY_TABBY_CAT.get().m_20615_(level);
         giant.setSizeMultiplier(5.0F);
@@ -79,10 +86,6 @@ class GrayTabbyCatTest {
             cat.m_8119_();
         }
         assertEquals(64, cat.m_20186_());
-
-        level.m_7731_(cat.m_20183_().m_7494_(), new Block(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
-        cat.m_8119_();
-        assertNull(cat.m_5448_());
     }
 
     @Test

@@ -144,8 +144,8 @@ public class AIMeleeAttack extends Goal
             this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(new BlockPos((int)(double)targetX, (int)liftY+15, (int)(double)targetZ), 0), 0.4D);
         }
 
-        // if nothing is carried and the block above is solid, drop the target and wander off
-        if (this.attacker.m_20197_().isEmpty() && this.attacker.m_20193_().m_8055_(this.attacker.m_20183_().m_7494_()).m_60796_(world, this.attacker.m_20183_().m_7494_())) {
+        // if something is carried and the block above is solid, drop the target and wander off
+        if (!this.attacker.m_20197_().isEmpty() && this.attacker.m_20193_().m_8055_(this.attacker.m_20183_().m_7494_()).m_60796_(world, this.attacker.m_20183_().m_7494_())) {
             entitylivingbase.m_8127_();
             if (entitylivingbase instanceof Mob target) {
                 target.m_21557_(false);
@@ -159,8 +159,8 @@ public class AIMeleeAttack extends Goal
             // move to the random position using the pathfinding
             this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(rPos, 0), 2.0D);
         }
-        // if we ARE carrying something then the target stops riding and gets its AI back
-        if (!this.attacker.m_20197_().isEmpty()) {
+        // if we AREN'T carrying anything then the target rides nothing and has its AI back
+        if (this.attacker.m_20197_().isEmpty()) {
             entitylivingbase.m_8127_();
             if (entitylivingbase instanceof Mob target) {
                 target.m_21557_(false);
