@@ -338,9 +338,9 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
     /**
      * Writes only while level.f_46443_ is false, so a caller need not check the side first.
      */
-    private static void setHoneyLevel(Level level, BlockPos pos, BlockState state, int level2) {
+    private static void setHoneyLevel(Level level, BlockPos pos, BlockState state, int honeyLevel) {
         if (!level.f_46443_) {
-            level.m_7731_(pos, state.m_61124_(HONEY_LEVEL, level2), 3);
+            level.m_7731_(pos, state.m_61124_(HONEY_LEVEL, honeyLevel), 3);
         }
     }
 
@@ -366,9 +366,9 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
         return 0;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @NotNull
     @Override
-    public VoxelShape m_5940_(BlockState state, @org.jetbrains.annotations.NotNull BlockGetter level, @org.jetbrains.annotations.NotNull BlockPos pos, @org.jetbrains.annotations.NotNull CollisionContext context) {
+    public VoxelShape m_5940_(BlockState state, @NotNull BlockGetter level, @NotNull BlockPos pos, @NotNull CollisionContext context) {
         int honeyLevel = state.m_61143_(HONEY_LEVEL);
 
         // The pot shell is a 2 px floor with 3 px walls, leaving a 10 by 10 interior from 3 to 13
@@ -408,9 +408,9 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
     }
 
     // A full pot can be emptied from below; otherwise it accepts input from above
-    @org.jetbrains.annotations.NotNull
+    @NotNull
     @Override
-    public WorldlyContainer m_5840_(@org.jetbrains.annotations.NotNull BlockState state, @org.jetbrains.annotations.NotNull LevelAccessor level, @org.jetbrains.annotations.NotNull BlockPos pos) {
+    public WorldlyContainer m_5840_(@NotNull BlockState state, @NotNull LevelAccessor level, @NotNull BlockPos pos) {
         int honeyLevel = state.m_61143_(HONEY_LEVEL);
 
         if (honeyLevel == 4) {
@@ -451,7 +451,7 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
         }
 
         @Override
-        public int @org.jetbrains.annotations.NotNull [] m_7071_(@org.jetbrains.annotations.NotNull Direction side) {
+        public int @NotNull [] m_7071_(@NotNull Direction side) {
             return side == Direction.UP
                 ? new int[]{0}
                 : new int[0];
@@ -471,7 +471,7 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
         }
 
         @Override
-        public boolean m_7157_(int slot, @org.jetbrains.annotations.NotNull ItemStack stack, @org.jetbrains.annotations.NotNull Direction side) {
+        public boolean m_7157_(int slot, @NotNull ItemStack stack, @NotNull Direction side) {
             return false;
         }
 
@@ -537,19 +537,19 @@ public class HoneyPotBlock extends Block implements WorldlyContainerHolder {
         }
 
         @Override
-        public int @org.jetbrains.annotations.NotNull [] m_7071_(@org.jetbrains.annotations.NotNull Direction side) {
+        public int @NotNull [] m_7071_(@NotNull Direction side) {
             return side == Direction.DOWN
                 ? new int[]{0}
                 : new int[0];
         }
 
         @Override
-        public boolean m_7155_(int slot, @org.jetbrains.annotations.NotNull ItemStack stack, Direction side) {
+        public boolean m_7155_(int slot, @NotNull ItemStack stack, Direction side) {
             return false;
         }
 
         @Override
-        public boolean m_7157_(int slot, @org.jetbrains.annotations.NotNull ItemStack stack, @org.jetbrains.annotations.NotNull Direction side) {
+        public boolean m_7157_(int slot, @NotNull ItemStack stack, @NotNull Direction side) {
             return !extracted
                 && side == Direction.DOWN
                 && stack.m_150930_(Items.f_42788_);
