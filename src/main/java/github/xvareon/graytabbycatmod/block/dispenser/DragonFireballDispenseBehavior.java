@@ -6,7 +6,6 @@ import github.xvareon.graytabbycatmod.init.EntityInit;
 import net.minecraft.core.BlockSource;
 import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
@@ -41,22 +40,22 @@ public class DragonFireballDispenseBehavior extends DefaultDispenseItemBehavior 
         Direction direction = blockSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
 
         // Calculates the position where the DragonFireball entity should be spawned.
-        double d0 = blockSource.m_7096_() + (double) direction.m_122429_() * 1.0D;
+        double x = blockSource.m_7096_() + direction.m_122429_();
         // A vertical facing pushes the spawn point 1.5 blocks out instead of 1.0: from y 64,
         // facing up gives 65.5 and facing down gives 62.5.
-        double d1 = blockSource.m_7098_() + (double) direction.m_122430_() * 1.5D;
+        double y = blockSource.m_7098_() + direction.m_122430_() * 1.5D;
         // Only one direction component is nonzero, so the point moves along a single axis, for
         // example x plus 1.0 when facing east.
-        double d2 = blockSource.m_7094_() + (double) direction.m_122431_() * 1.0D;
+        double z = blockSource.m_7094_() + direction.m_122431_();
 
         // Creates the DragonFireball entity and spawns it in the world.
-        DragonFireball fireball = new DragonFireball((EntityType<? extends DragonFireball>) EntityInit.DRAGON_FIREBALL.get(), level);
+        DragonFireball fireball = new DragonFireball(EntityInit.DRAGON_FIREBALL.get(), level);
         // The position is set before the entity is added to the level, so it enters the world at
         // the offset point.
-        fireball.m_6034_(d0, d1, d2);
+        fireball.m_6034_(x, y, z);
 
         // Sets the velocity of the DragonFireball based on the direction the dispenser is facing.
-        fireball.m_20334_((double) direction.m_122429_() * 1.0D, (double) direction.m_122430_() * 1.0D, (double) direction.m_122431_() * 1.0D);
+        fireball.m_20334_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
 
         // Adds the DragonFireball entity to the world.
         level.m_7967_(fireball);

@@ -6,7 +6,6 @@ import github.xvareon.graytabbycatmod.init.EntityInit;
 import net.minecraft.core.BlockSource;
 import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
@@ -41,25 +40,25 @@ public class LightningChargeDispenseBehavior extends DefaultDispenseItemBehavior
         Direction direction = blockSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
 
         // Calculates the position where the LightningCharge entity should be spawned.
-        double d0 = blockSource.m_7096_() + (double) direction.m_122429_() * 1.0D;
+        double x = blockSource.m_7096_() + direction.m_122429_();
         // A vertical facing offsets the spawn point by 1.5 rather than 1.0, so from y 64 facing up
         // gives 65.5 and facing down gives 62.5.
-        double d1 = blockSource.m_7098_() + (double) direction.m_122430_() * 1.5D;
+        double y = blockSource.m_7098_() + direction.m_122430_() * 1.5D;
         // Only one direction component is nonzero, so the point shifts along a single axis, such
         // as z minus 1.0 when facing north.
-        double d2 = blockSource.m_7094_() + (double) direction.m_122431_() * 1.0D;
+        double z = blockSource.m_7094_() + direction.m_122431_();
 
         // Creates the LightningCharge entity and spawns it in the world.
-        LightningCharge fireball = new LightningCharge((EntityType<? extends LightningCharge>) EntityInit.LIGHTNING_CHARGE.get(), level);
+        LightningCharge lightningCharge = new LightningCharge(EntityInit.LIGHTNING_CHARGE.get(), level);
         // The position is set before the entity is added, so it appears at the offset point rather
         // than at its default spot.
-        fireball.m_6034_(d0, d1, d2);
+        lightningCharge.m_6034_(x, y, z);
 
         // Sets the velocity of the LightningCharge based on the direction the dispenser is facing.
-        fireball.m_20334_((double) direction.m_122429_() * 1.0D, (double) direction.m_122430_() * 1.0D, (double) direction.m_122431_() * 1.0D);
+        lightningCharge.m_20334_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
 
         // Adds the LightningCharge entity to the world.
-        level.m_7967_(fireball);
+        level.m_7967_(lightningCharge);
 
         // Decreases the stack size of the dispensed item.
         itemStack.m_41774_(1);
