@@ -71,7 +71,7 @@ public class SoulSandGlassBlock extends ScaffoldingBlock {
                 if (entity.m_20191_().f_82292_ <= pos.m_123342_() + 0.0625
                         && !level.m_8055_(pos.m_7495_()).m_60713_(BlockInit.SOUL_SAND_GLASS.get())
                         && !entity.m_6144_()) {
-                    // The middle component is 0.0, unlike the 1.0 passed at line 58.
+                    // The middle component is 0.0, unlike the 1.0 passed above.
                     entity.m_7601_(state, new Vec3(1.0, 0.0, 1.0));
                 }
             }
@@ -113,8 +113,8 @@ public class SoulSandGlassBlock extends ScaffoldingBlock {
     public void m_141947_(@NotNull Level level, @NotNull BlockPos blockPos, @NotNull BlockState blockState, @NotNull Entity entity) {
         // Entities that fail either check skip all of this block's handling, but the super call
         // below still runs.
-        if (!entity.m_20161_() && entity instanceof LivingEntity) {
-            if (!EnchantmentHelper.m_44942_((LivingEntity) entity)) {
+        if (!entity.m_20161_() && entity instanceof LivingEntity livingEntity) {
+            if (!EnchantmentHelper.m_44942_(livingEntity)) {
                 final double soulSandSlowFactor = 0.2;
                 entity.m_20256_(entity.m_20184_().m_82542_(
                         soulSandSlowFactor,

@@ -78,8 +78,8 @@ public class Doggo extends Wolf{
         return DyeColor.m_41053_(this.f_19804_.m_135370_(COLLAR_COLOR));
     }
 
-    public void m_30397_(DyeColor collarcolor) {
-        this.f_19804_.m_135381_(COLLAR_COLOR, collarcolor.m_41060_());
+    public void m_30397_(DyeColor collarColor) {
+        this.f_19804_.m_135381_(COLLAR_COLOR, collarColor.m_41060_());
     }
 
     public float getSizeMultiplier() {
@@ -139,8 +139,8 @@ public class Doggo extends Wolf{
 
         // Acts only when m_21824_ is true and the dye differs from the current collar. A
         // same-colour dye falls through to super.
-        if (this.m_21824_() && item instanceof DyeItem) {
-            DyeColor dyecolor = ((DyeItem) item).m_41089_();
+        if (this.m_21824_() && item instanceof DyeItem dyeItem) {
+            DyeColor dyecolor = dyeItem.m_41089_();
             if (dyecolor != this.m_30428_()) {
                 this.m_30397_(dyecolor);
                 // One dye is consumed unless f_35937_ is set.
@@ -185,7 +185,7 @@ public class Doggo extends Wolf{
             DoggoVariant variant = serverLevel.m_213780_().m_188499_() ? this.getDoggoVariant() : otherDoggo.getDoggoVariant();  // Randomly inherit one of the parents' variants
             ((Doggo) baby).setDoggoVariant(variant);
             ((Doggo) baby).setSizeMultiplier(variant.getDefaultSize());
-        } else if (pOtherParent instanceof Wolf vanillaParent) {  // If one parent is a Doggo and the other is a regular wolf
+        } else if (pOtherParent instanceof Wolf) {  // If one parent is a Doggo and the other is a regular wolf
             // Half the time the child is a Doggo with this parent's variant, otherwise an
             // EntityType.f_20499_ instance.
             boolean spawnDoggoChild = serverLevel.m_213780_().m_188499_();

@@ -38,10 +38,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class TamableOcelot extends Cat {
     /**
-     * Holds the collar as a DyeColor id. It must be registered in the static block before m_8097_
-     * defines it.
+     * Holds the collar as a DyeColor id. It must be registered before m_8097_ defines it.
      */
-    private static final EntityDataAccessor<Integer> COLLAR_COLOR;
+    private static final EntityDataAccessor<Integer> COLLAR_COLOR = SynchedEntityData.m_135353_(TamableOcelot.class, EntityDataSerializers.f_135028_);
 
     public TamableOcelot(EntityType<TamableOcelot> entityType, Level level) {
         super(entityType, level);
@@ -89,9 +88,8 @@ public class TamableOcelot extends Cat {
     public @NotNull InteractionResult m_6071_(Player player, @NotNull InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
         Item item = itemstack.m_41720_();
-        if (this.m_21824_() && item instanceof DyeItem) {
-            DyeItem dyeitem = (DyeItem)item;
-            DyeColor dyecolor = dyeitem.m_41089_();
+        if (this.m_21824_() && item instanceof DyeItem dyeItem) {
+            DyeColor dyecolor = dyeItem.m_41089_();
             // A dye matching the current collar falls through to the parent handler instead of
             // succeeding here.
             if (dyecolor != this.m_28166_()) {
@@ -172,9 +170,5 @@ public class TamableOcelot extends Cat {
         }
 
         return baby;
-    }
-
-    static {
-        COLLAR_COLOR = SynchedEntityData.m_135353_(TamableOcelot.class, EntityDataSerializers.f_135028_);
     }
 }
