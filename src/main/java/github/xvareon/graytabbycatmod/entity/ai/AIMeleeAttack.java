@@ -37,19 +37,19 @@ public class AIMeleeAttack extends Goal
     @Override
     public boolean m_8036_()
     {
-        LivingEntity entitylivingbase = this.attacker.m_5448_();
+        LivingEntity targetEntity = this.attacker.m_5448_();
 
         // check that the target is valid and not dead
-        if (entitylivingbase == null)
+        if (targetEntity == null)
         {
             return false;
         }
-        if (!entitylivingbase.m_6084_())
+        if (!targetEntity.m_6084_())
         {
             return false;
         }
         // check that target isn't an invulnerable player
-        return !(entitylivingbase instanceof Player) || !entitylivingbase.m_20147_();
+        return !(targetEntity instanceof Player) || !targetEntity.m_20147_();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class AIMeleeAttack extends Goal
     @Override
     public void m_8041_() {
         // if the target is a player who is spectating or creative stop attacking
-        LivingEntity entitylivingbase = this.attacker.m_5448_();
-        if (entitylivingbase instanceof Player && (entitylivingbase.m_5833_() || ((Player)entitylivingbase).m_7500_()))
+        LivingEntity targetEntity = this.attacker.m_5448_();
+        if (targetEntity instanceof Player player && (player.m_5833_() || player.m_7500_()))
         {
             // Clearing the target makes the start check fail on its next call.
             this.attacker.m_6710_(null);
@@ -78,17 +78,17 @@ public class AIMeleeAttack extends Goal
     @Override
     public void m_8037_()
     {
-        LivingEntity entitylivingbase = this.attacker.m_5448_();
+        LivingEntity targetEntity = this.attacker.m_5448_();
         // no target
-        if (entitylivingbase == null)
+        if (targetEntity == null)
         {
             return;
         }
-        double targetX = entitylivingbase.m_20185_();
-        double targetZ = entitylivingbase.m_20189_();
+        double targetX = targetEntity.m_20185_();
+        double targetZ = targetEntity.m_20189_();
 
         // turn towards the target mob if they're within 64 blocks.
-        if (entitylivingbase.m_20280_(this.attacker) < 4096.0D)
+        if (targetEntity.m_20280_(this.attacker) < 4096.0D)
         {
             double deltaX = targetX - this.attacker.m_20185_();
             double deltaZ = targetZ - this.attacker.m_20189_();
@@ -99,16 +99,16 @@ public class AIMeleeAttack extends Goal
         }
 
         // calculate the distance to target
-        double distanceToTarget = this.attacker.m_20275_(entitylivingbase.m_20185_(), entitylivingbase.m_20186_(), entitylivingbase.m_20189_());
+        double distanceToTargetSqr = this.attacker.m_20275_(targetEntity.m_20185_(), targetEntity.m_20186_(), targetEntity.m_20189_());
 
         // reduce ticks since last attack
         --this.attackTick;
 
         // Compared against the squared distance above.
-        double reachToTarget = this.getAttackReachSqr(entitylivingbase);
+        double reachToTarget = this.getAttackReachSqr(targetEntity);
 
         // restart the cooldown once it has run out and the target is within reach
-        if (this.attackTick <= 0 && distanceToTarget <= reachToTarget)
+        if (this.attackTick <= 0 && distanceToTargetSqr <= reachToTarget)
         {
 
             // Counts down once per tick, so it reaches 15 exactly five ticks after this reset. The
@@ -118,63 +118,63 @@ public class AIMeleeAttack extends Goal
 
         if (this.attacker.m_20197_().isEmpty()) {
             // not carrying anything, so chase the target
-            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(entitylivingbase.m_20183_(), 0), 2.0);
+            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(targetEntity.m_20183_(), 0), 2.0);
         } else {
             // move to the lifted mob
-            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(new BlockPos((int)(double)targetX, (int)liftY+15, (int)(double)targetZ), 0), 0.4D);
+            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(new BlockPos((int) targetX, (int) liftY + 15, (int) targetZ), 0), 0.4D);
         }
 
         // check that the target is in reach, at most 3 blocks tall, that nothing is carried yet
         // and that the cooldown is 5 ticks in
-        if (distanceToTarget <= reachToTarget && this.attacker.m_20197_().isEmpty() && entitylivingbase.m_20206_() <= 3 && attackTick == 15)
+        if (distanceToTargetSqr <= reachToTarget && this.attacker.m_20197_().isEmpty() && targetEntity.m_20206_() <= 3 && attackTick == 15)
         {
             // rise the target's height plus 15 blocks and pick the target up
-            this.attacker.m_7678_(this.attacker.m_20185_(), this.attacker.m_20186_() + entitylivingbase.m_20206_() + 15, this.attacker.m_20189_(), this.attacker.m_146908_(), this.attacker.m_146909_());
-            entitylivingbase.m_7998_(this.attacker, true);
+            this.attacker.m_7678_(this.attacker.m_20185_(), this.attacker.m_20186_() + targetEntity.m_20206_() + 15, this.attacker.m_20189_(), this.attacker.m_146908_(), this.attacker.m_146909_());
+            targetEntity.m_7998_(this.attacker, true);
             // Read after mounting, so it holds the target's height once lifted.
-            liftY = entitylivingbase.m_20186_();
+            liftY = targetEntity.m_20186_();
             // The flag set here is cleared again when the target is dropped.
-            if (entitylivingbase instanceof Mob target) {
+            if (targetEntity instanceof Mob target) {
                 target.m_6710_(null);
                 target.m_6703_(null);
                 target.m_21573_().m_26573_();
                 target.m_21557_(true);
             }
             // path to 15 blocks above the lifted position
-            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(new BlockPos((int)(double)targetX, (int)liftY+15, (int)(double)targetZ), 0), 0.4D);
+            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(new BlockPos((int) targetX, (int) liftY + 15, (int) targetZ), 0), 0.4D);
         }
 
         // if something is carried and the block above is solid, drop the target and wander off
         if (!this.attacker.m_20197_().isEmpty() && this.attacker.m_20193_().m_8055_(this.attacker.m_20183_().m_7494_()).m_60796_(world, this.attacker.m_20183_().m_7494_())) {
-            entitylivingbase.m_8127_();
-            if (entitylivingbase instanceof Mob target) {
+            targetEntity.m_8127_();
+            if (targetEntity instanceof Mob target) {
                 target.m_21557_(false);
             }
             this.attacker.m_6710_(null);
             // pick a random nearby position
-            BlockPos rPos = new BlockPos(this.attacker.m_217043_().m_188503_(50) - 25, this.attacker.m_217043_().m_188503_(40) - 20, this.attacker.m_217043_().m_188503_(50) - 25);
+            BlockPos randomPos = new BlockPos(this.attacker.m_217043_().m_188503_(50) - 25, this.attacker.m_217043_().m_188503_(40) - 20, this.attacker.m_217043_().m_188503_(50) - 25);
             BlockPos pos = this.attacker.m_20183_();
-            rPos = rPos.m_121955_(pos);
+            randomPos = randomPos.m_121955_(pos);
 
             // move to the random position using the pathfinding
-            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(rPos, 0), 2.0D);
+            this.attacker.m_21573_().m_26536_(this.attacker.m_21573_().m_7864_(randomPos, 0), 2.0D);
         }
         // if we AREN'T carrying anything then the target rides nothing and has its AI back
         if (this.attacker.m_20197_().isEmpty()) {
-            entitylivingbase.m_8127_();
-            if (entitylivingbase instanceof Mob target) {
+            targetEntity.m_8127_();
+            if (targetEntity instanceof Mob target) {
                 target.m_21557_(false);
             }
         }
     }
 
     /**
-     * Returns the nearest blockSpace entity can reach to attack an entity
+     * Returns the squared distance within which the attacker can reach the target
      */
     protected double getAttackReachSqr(LivingEntity attackTarget)
     {
         // A width of 0.6 gives 4.6.
-        return 4.0D + (double)attackTarget.m_20205_();
+        return 4.0D + attackTarget.m_20205_();
     }
 
 }

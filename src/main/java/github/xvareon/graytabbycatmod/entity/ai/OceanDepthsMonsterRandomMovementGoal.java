@@ -7,7 +7,7 @@ import net.minecraft.world.entity.animal.Squid;
 /**
  * Idle swimming for the squid. It does nothing while the squid has a target.
  */
-public class  OceanDepthsMonsterRandomMovementGoal extends Goal {
+public class OceanDepthsMonsterRandomMovementGoal extends Goal {
     private final Squid squid;
 
     public OceanDepthsMonsterRandomMovementGoal(Squid squid) {
