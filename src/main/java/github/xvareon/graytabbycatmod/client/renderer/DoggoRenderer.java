@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import github.xvareon.graytabbycatmod.entity.Doggo;
 import github.xvareon.graytabbycatmod.entity.DoggoVariant;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.model.WolfModel;
@@ -28,9 +27,9 @@ public class DoggoRenderer extends MobRenderer<Doggo, WolfModel<Doggo>> {
     /**
      * Every variant needs an entry here because this map supplies the fallback for all three sets.
      * Map.ofEntries throws on a repeated key, so a duplicated variant fails as soon as the class
-     * loads. Map.copyOf then makes the result unmodifiable.
+     * loads, and its result is unmodifiable.
      */
-    private static final Map<DoggoVariant, ResourceLocation> WILD_TEXTURES = Map.copyOf(new HashMap<>(Map.ofEntries(
+    private static final Map<DoggoVariant, ResourceLocation> WILD_TEXTURES = Map.ofEntries(
             Map.entry(DoggoVariant.OGGIE, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/oggie.png")),
             Map.entry(DoggoVariant.PEANUT, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/peanut.png")),
             Map.entry(DoggoVariant.NUGGETS, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/nuggets.png")),
@@ -45,11 +44,11 @@ public class DoggoRenderer extends MobRenderer<Doggo, WolfModel<Doggo>> {
             Map.entry(DoggoVariant.SIBERIAN_HUSKY, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/siberian_husky.png")),
             Map.entry(DoggoVariant.ST_BERNARD, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/st_bernard.png")),
             Map.entry(DoggoVariant.WHITE_TERRIER, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/white_terrier.png"))
-    )));
+    );
     /**
      * Same keys as WILD_TEXTURES, each file name with the _angry suffix.
      */
-    private static final Map<DoggoVariant, ResourceLocation> ANGRY_TEXTURES = Map.copyOf(new HashMap<>(Map.ofEntries(
+    private static final Map<DoggoVariant, ResourceLocation> ANGRY_TEXTURES = Map.ofEntries(
             Map.entry(DoggoVariant.OGGIE, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/oggie_angry.png")),
             Map.entry(DoggoVariant.PEANUT, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/peanut_angry.png")),
             Map.entry(DoggoVariant.NUGGETS, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/nuggets_angry.png")),
@@ -64,11 +63,11 @@ public class DoggoRenderer extends MobRenderer<Doggo, WolfModel<Doggo>> {
             Map.entry(DoggoVariant.SIBERIAN_HUSKY, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/siberian_husky_angry.png")),
             Map.entry(DoggoVariant.ST_BERNARD, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/st_bernard_angry.png")),
             Map.entry(DoggoVariant.WHITE_TERRIER, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/white_terrier_angry.png"))
-    )));
+    );
     /**
      * Same keys again, each file name with the _tame suffix.
      */
-    private static final Map<DoggoVariant, ResourceLocation> TAMED_TEXTURES = Map.copyOf(new HashMap<>(Map.ofEntries(
+    private static final Map<DoggoVariant, ResourceLocation> TAMED_TEXTURES = Map.ofEntries(
             Map.entry(DoggoVariant.OGGIE, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/oggie_tame.png")),
             Map.entry(DoggoVariant.PEANUT, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/peanut_tame.png")),
             Map.entry(DoggoVariant.NUGGETS, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/nuggets_tame.png")),
@@ -83,7 +82,7 @@ public class DoggoRenderer extends MobRenderer<Doggo, WolfModel<Doggo>> {
             Map.entry(DoggoVariant.SIBERIAN_HUSKY, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/siberian_husky_tame.png")),
             Map.entry(DoggoVariant.ST_BERNARD, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/st_bernard_tame.png")),
             Map.entry(DoggoVariant.WHITE_TERRIER, new ResourceLocation("graytabbycatmod", "textures/entity/doggo/white_terrier_tame.png"))
-    )));
+    );
     /**
      * The cat renderer uses this same image. The tint passed at draw time sets the colour.
      */
@@ -91,7 +90,7 @@ public class DoggoRenderer extends MobRenderer<Doggo, WolfModel<Doggo>> {
 
     public DoggoRenderer(EntityRendererProvider.Context ctx) {
         // 0.5f is the shadow radius handed to MobRenderer.
-        super(ctx, new WolfModel(ctx.m_174023_(ModelLayers.f_171221_)), 0.5f);
+        super(ctx, new WolfModel<>(ctx.m_174023_(ModelLayers.f_171221_)), 0.5f);
         // The layer is added once here, so every Doggo this renderer draws also goes through the
         // collar layer.
         m_115326_(new DoggoCollarLayer(this));

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import github.xvareon.graytabbycatmod.entity.GrayTabbyCat;
 import github.xvareon.graytabbycatmod.entity.GrayTabbyCatVariant;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.model.CatModel;
@@ -28,7 +27,7 @@ public class GrayTabbyCatRenderer extends MobRenderer<GrayTabbyCat, CatModel<Gra
      * Map.ofEntries rejects a repeated key when the class loads. GRAY and GREY must therefore stay
      * distinct constants for both to keep their own texture.
      */
-    private static final Map<GrayTabbyCatVariant, ResourceLocation> TEXTURES = Map.copyOf(new HashMap<>(Map.ofEntries(
+    private static final Map<GrayTabbyCatVariant, ResourceLocation> TEXTURES = Map.ofEntries(
             Map.entry(GrayTabbyCatVariant.DEFAULT, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat.png")),
             Map.entry(GrayTabbyCatVariant.CALICO, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat_calico.png")),
             Map.entry(GrayTabbyCatVariant.GREEN, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat_green.png")),
@@ -50,7 +49,7 @@ public class GrayTabbyCatRenderer extends MobRenderer<GrayTabbyCat, CatModel<Gra
             Map.entry(GrayTabbyCatVariant.GRAY, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat_gray.png")),
             Map.entry(GrayTabbyCatVariant.VIOLET, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat_violet.png")),
             Map.entry(GrayTabbyCatVariant.GREY, new ResourceLocation("graytabbycatmod", "textures/entity/graytabbycat/graytabbycat_grey.png"))
-    )));
+    );
     /**
      * Same path as the Doggo collar texture.
      */
@@ -58,8 +57,8 @@ public class GrayTabbyCatRenderer extends MobRenderer<GrayTabbyCat, CatModel<Gra
 
     public GrayTabbyCatRenderer(EntityRendererProvider.Context ctx) {
         // 0.5f is the shadow radius passed to MobRenderer.
-        super(ctx, new CatModel(ctx.m_174023_(ModelLayers.f_171272_)), 0.5f);
-        m_115326_(new GrayTabbyCatRenderer.GrayTabbyCatCollarLayer(this));
+        super(ctx, new CatModel<>(ctx.m_174023_(ModelLayers.f_171272_)), 0.5f);
+        m_115326_(new GrayTabbyCatCollarLayer(this));
     }
 
     @Override
