@@ -103,7 +103,7 @@ public class SoulSandGlassBlock extends ScaffoldingBlock {
                         pos.m_123342_() + 1,
                         entity.m_20189_(),
                         Mth.m_216283_(random, -1.0F, 1.0F) * (1.0F / 12.0F),
-                        0.05000000074505806,
+                        0.05F,
                         Mth.m_216283_(random, -1.0F, 1.0F) * (1.0F / 12.0F));
             }
         }
@@ -139,7 +139,7 @@ public class SoulSandGlassBlock extends ScaffoldingBlock {
                                 blockPos.m_123342_() + 1,
                                 entity.m_20189_(),
                                 Mth.m_216283_(random, -1.0F, 1.0F) * (1.0F / 12.0F),
-                                0.05000000074505806,
+                                0.05F,
                                 Mth.m_216283_(random, -1.0F, 1.0F) * (1.0F / 12.0F));
                     }
                 }

@@ -60,9 +60,7 @@ public class Doggo extends Wolf{
     protected void m_8097_() {
         super.m_8097_();
         this.f_19804_.m_135372_(SIZE_MULTIPLIER, 1.0f);
-        // Seeds the ordinal, while setDoggoVariant writes getId(). The two agree only while every
-        // variant's id equals its declaration position.
-        this.f_19804_.m_135372_(VARIANT, DoggoVariant.OGGIE.ordinal());
+        this.f_19804_.m_135372_(VARIANT, DoggoVariant.OGGIE.getId());
         this.f_19804_.m_135372_(COLLAR_COLOR, DyeColor.GRAY.m_41060_());
     }
 
